@@ -1,0 +1,8 @@
+package oracle.adf.model.servlet.rest.payload;
+
+/**
+ * The format that a payload is written in.
+ */
+public enum PayloadType {
+    JSON
+}
