@@ -178,7 +178,7 @@ public final class JSONParser implements PayloadParser {
 		
 	/**
 	 * A utility method that skips over nested objects in the data stream.
-	 * @return {@code true} or {@code false} indicating if the end of the current data stream
+	 * @return {@code true} or {@code false} indicating if the end of the current object or data stream
 	 *         has been reached.
 	 * @throws IOException
 	 * @throws JsonParseException
@@ -189,9 +189,9 @@ public final class JSONParser implements PayloadParser {
 			while (true) {
 				JsonToken jsonToken = jp.nextValue();
 				if (jsonToken == JsonToken.START_OBJECT)
-					ignoreNestedObjects();
+					jp.skipChildren();
 				else if (jsonToken == JsonToken.END_OBJECT)
-					if (jp.nextValue() == null)
+					if (jp.nextValue() == null || jp.getCurrentToken() == JsonToken.END_OBJECT)
 						return true;
 					else
 						return ignoreNestedObjects();
