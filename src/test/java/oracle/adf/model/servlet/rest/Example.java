@@ -2,6 +2,7 @@ package oracle.adf.model.servlet.rest;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.StringReader;
 
 import oracle.adf.model.binding.DCBindingContainer;
 import oracle.adf.model.binding.DCInvokeMethodDef;
@@ -12,7 +13,9 @@ import oracle.adf.model.servlet.rest.helper.ResourceDescriptor;
 import oracle.adf.model.servlet.rest.http.HTTPResourceDescriptor;
 import oracle.adf.model.servlet.rest.lifecycle.ResourceProcessingContext;
 import oracle.adf.model.servlet.rest.model.ResourceTree;
+import oracle.adf.model.servlet.rest.payload.Action;
 import oracle.adf.model.servlet.rest.payload.json.JSONGenerator;
+import oracle.adf.model.servlet.rest.payload.json.JSONParser;
 import oracle.binding.ControlBinding;
 import oracle.jbo.LocaleContext;
 import oracle.jbo.Row;
@@ -32,7 +35,8 @@ import oracle.jbo.uicli.binding.JUCtrlValueBinding;
 /**
  * The README's example. It does the servlet's part on the host stand-in: it builds a tree binding
  * of departments and their employees and the context of a request, and prints the describe
- * documents of the collection, of one department and of one nested employee.
+ * documents of the collection, of one department and of one nested employee; then it reads an
+ * action body and a row body as the servlet hands them to the parser.
  */
 public class Example {
     public static final String BASE_PATH = "http://localhost:8080/api";
@@ -119,5 +123,19 @@ public class Example {
         System.out.println(example.describe(example.department));
         System.out.println("Describe of one nested employee:");
         System.out.println(example.describe(example.employee));
+
+        String actionBody = "{\"Action\": {\"name\": \"raise\", \"parameters\": {\"pct\": \"10\", \"note\": \"yearly\"}}}";
+        JSONParser parser = new JSONParser(new StringReader(actionBody));
+        parser.setup();
+        Action action = new Action();
+        parser.populate(action);
+        System.out.println("Read from " + actionBody + ": " + parser.getObjectName() + " " + action.getName()
+                           + ", parameters " + action.getParameters());
+
+        String rowBody = "{\"Name\": \"Ann\", \"Sal\": 1200}";
+        Row row = new Row(example.empVO);
+        new JSONParser(new StringReader(rowBody)).populate(row);
+        System.out.println("Read from " + rowBody + ": Name " + row.getAttribute("Name") + ", Sal " + row.getAttribute("Sal")
+                           + " (" + row.getAttribute("Sal").getClass().getSimpleName() + ")");
     }
 }
