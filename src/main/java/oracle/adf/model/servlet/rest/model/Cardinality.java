@@ -13,12 +13,12 @@ public class Cardinality {
 
     public Cardinality(int sourceCardinality, int destinationCardinality,
                        AttributeDefImpl[] sourceAttributeDefs, AttributeDefImpl[] destinationAttributeDefs) {
-        value = toString(sourceCardinality) + " to " + toString(destinationCardinality);
+        value = format(sourceCardinality) + " to " + format(destinationCardinality);
         sourceAttributes = getNames(sourceAttributeDefs);
         destinationAttributes = getNames(destinationAttributeDefs);
     }
 
-    private static String toString(int cardinality) {
+    private static String format(int cardinality) {
         return cardinality == AssociationEnd.MANY ? "*" : String.valueOf(cardinality);
     }
 
