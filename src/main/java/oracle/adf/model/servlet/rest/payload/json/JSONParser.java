@@ -150,6 +150,10 @@ public final class JSONParser implements PayloadParser {
 							
 			String name = jp.getCurrentName();			
 			AttributeDef attributeDef = row.getStructureDef().findAttributeDef(name);		
+			if (attributeDef == null) {
+				jp.skipChildren();
+				continue;
+			}
 			Object value = mapper.readValue(jp, attributeDef.getJavaType());					
 			row.setAttribute(name, value);						
 		}
@@ -170,8 +174,12 @@ public final class JSONParser implements PayloadParser {
 							
 			String name = jp.getCurrentName();			
 			AttributeDef attributeDef = paramDefs.get(name);
+			if (attributeDef == null) {
+				jp.skipChildren();
+				continue;
+			}
 			Object value = mapper.readValue(jp, attributeDef.getJavaType());									
-			DCMethodParameterDef parameter = new DCMethodParameterDef(name, value.getClass().getName(), value);
+			DCMethodParameterDef parameter = new DCMethodParameterDef(name, (value == null ? attributeDef.getJavaType() : value.getClass()).getName(), value);
 			paramList.add(parameter);								
 		}
 	}

@@ -87,20 +87,24 @@ public class JSONParserTest {
 
     @Test
     public void readsMethodParametersAsTheirTypes() throws IOException {
-        JSONParser parser = parser("{\"raise\": {\"pct\": 10, \"note\": \"x\"}}");
+        JSONParser parser = parser("{\"raise\": {\"pct\": 10, \"note\": \"x\", \"memo\": null}}");
         parser.setup();
         assertEquals("raise", parser.getObjectName());
         HashMap<String, AttributeDef> defs = new HashMap<String, AttributeDef>();
         defs.put("pct", new AttributeDefImpl("pct", BigDecimal.class));
         defs.put("note", new AttributeDefImpl("note", String.class));
+        defs.put("memo", new AttributeDefImpl("memo", String.class));
         List<DCMethodParameterDef> parameters = new ArrayList<DCMethodParameterDef>();
         parser.populate(parameters, defs);
 
-        assertEquals(2, parameters.size());
+        assertEquals(3, parameters.size());
         assertEquals("pct", parameters.get(0).getName());
         assertEquals("java.math.BigDecimal", parameters.get(0).getType());
         assertEquals(new BigDecimal(10), parameters.get(0).getValue());
         assertEquals("x", parameters.get(1).getValue());
+        // An explicit null takes the parameter's declared type.
+        assertEquals("java.lang.String", parameters.get(2).getType());
+        assertEquals(null, parameters.get(2).getValue());
     }
 
     @Test
