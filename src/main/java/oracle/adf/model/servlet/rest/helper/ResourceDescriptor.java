@@ -952,7 +952,7 @@ public class ResourceDescriptor {
         JUCtrlHierNodeBinding rootNode =
                 treeNode.getHierBinding().getRootNodeBinding();
         JUCtrlHierNodeBinding parentNode =
-                (JUCtrlHierNodeBinding)treeNode.getParent();
+                treeNode.getParent();
 
         String name = getNodeName(treeNode);
 
@@ -996,13 +996,13 @@ public class ResourceDescriptor {
         while (true) {
 
             if (treeNode.isAccessorFolderNode()) {
-                treeNode = (JUCtrlHierNodeBinding)treeNode.getParent();
+                treeNode = treeNode.getParent();
             }
             else {
                 keyString = Resource.createKeyAsString(treeNode);
 
                 treeNode =
-                        (JUCtrlHierNodeBinding)treeNode.getParent();
+                        treeNode.getParent();
 
                 if (treeNode == root) {
                     pathSegments.push(keyString);
@@ -1027,7 +1027,7 @@ public class ResourceDescriptor {
         JUCtrlHierBinding hierBinding = treeNode.getHierBinding();
         JUCtrlHierNodeBinding rootNode = treeNode.getHierBinding().getRootNodeBinding();
         JUCtrlHierNodeBinding parentNode =
-            (JUCtrlHierNodeBinding)treeNode.getParent();
+            treeNode.getParent();
 
         String nodeName = null;
 
