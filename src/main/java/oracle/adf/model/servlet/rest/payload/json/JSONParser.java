@@ -57,9 +57,8 @@ public final class JSONParser implements PayloadParser {
 	 * @throws IOException
 	 */
 	public void setup() throws IOException  {
-		JsonToken token = null;		
 		try {
-			token = jp.nextToken();
+			jp.nextToken();
 		}
 		catch (JsonParseException ex) {
 			jp.close();
@@ -192,7 +191,6 @@ public final class JSONParser implements PayloadParser {
 	 * @throws JsonParseException
 	 */
 	private boolean ignoreNestedObjects() throws IOException, JsonParseException {
-		boolean endOfFile = false;
 		if (jp.getCurrentToken() == JsonToken.START_OBJECT) {
 			while (true) {
 				JsonToken jsonToken = jp.nextValue();
@@ -205,7 +203,7 @@ public final class JSONParser implements PayloadParser {
 						return ignoreNestedObjects();
 			}
 		}
-		return endOfFile;
+		return false;
 	}
 	
 	
